@@ -1,0 +1,8 @@
+package com._1c.ring.framework.definition;
+
+/**
+ * Настройки запуска команды
+ */
+public class CommandSettings
+{
+}
