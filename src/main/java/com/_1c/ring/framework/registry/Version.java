@@ -32,19 +32,18 @@ public final class Version
     public static Version valueOf(String version)
         throws VersionFormatException
     {
-        if (version == null || !FORMAT.matcher(version).matches())
+        if (version != null && FORMAT.matcher(version).matches())
         {
-            throw new VersionFormatException(IMessagesList.Messages.invalidVersion(version));
+            try
+            {
+                return new Version(Arrays.stream(version.split("\\.")).mapToInt(Integer::parseInt).toArray());
+            }
+            catch (NumberFormatException ex)
+            {
+                // A number too large for an int falls through to the format error.
+            }
         }
-        try
-        {
-            return new Version(Arrays.stream(version.split("\\.")).mapToInt(Integer::parseInt).toArray());
-        }
-        catch (NumberFormatException ex)
-        {
-            // A number too large for an int
-            throw new VersionFormatException(IMessagesList.Messages.invalidVersion(version));
-        }
+        throw new VersionFormatException(IMessagesList.Messages.invalidVersion(version));
     }
 
     private Version(int[] numbers)
