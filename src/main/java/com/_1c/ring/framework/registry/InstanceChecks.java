@@ -41,7 +41,7 @@ public final class InstanceChecks
         }
         // Only the characters in INVALID_CHARS are rejected; characters such as '.', '-', '_',
         // '@', '?', '"', ',' and '=' pass.
-        if (hasIvalidChars(instanceName))
+        if (hasInvalidChars(instanceName))
         {
             throw new InvalidInstanceNameException(
                 IMessagesList.Messages.instanceNameContainsInvalidChar(instanceName));
@@ -133,7 +133,7 @@ public final class InstanceChecks
      * @param value Проверяемая строка
      * @return Возвращаемое значение
      */
-    private static boolean hasIvalidChars(String value)
+    private static boolean hasInvalidChars(String value)
     {
         // Stops at the first forbidden character. An empty string gives false, but callers reject
         // empty names before this runs.
