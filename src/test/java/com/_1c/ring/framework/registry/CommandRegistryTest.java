@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
-import com._1c.chassis.gears.env.Architecture;
-
 import java.net.URI;
 import java.nio.file.Path;
 import java.util.NoSuchElementException;
